@@ -1,0 +1,92 @@
+package com.selralor;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import com.FixBSG;
+import com.Flame;
+
+public class switch_ {
+    switch_() {
+        // no-op
+    }
+    /**
+     * The captured context builds the dialog and opens preferences, so it must be able to host a
+     * dialog, such as an activity.
+     */
+    public static void setLongClickListener(View marketAr,Context context) {
+        marketAr.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                final AlertDialog.Builder pictureDialog = new AlertDialog.Builder(context);
+                // Flame.sCam chooses which dialog is shown. The key written on selection is chosen
+                // by FixBSG.sCam at click time.
+                if(Flame.sCam == 0) {
+                    pictureDialog.setTitle(context.getString(2131951616))
+                            .setSingleChoiceItems(
+                                    2130903041,
+                                    getKeyValue("pref_aemode_back_key"),
+                                    new DialogInterface.OnClickListener() {
+                                        @Override
+                                        public void onClick(DialogInterface dialog, int which) {
+                                            AlertDialog alertDialog = (AlertDialog) dialog;
+                                            // Preferences hold this value as a string, so the
+                                            // checked position is stored in decimal, e.g. 2
+                                            // becomes "2".
+                                            int mSelect = alertDialog.getListView().getCheckedItemPosition();
+                                            String temp = mSelect + "";
+                                            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
+                                            editor.putString(FixBSG.sCam == 0 ? "pref_aemode_back_key": "pref_aemode_front_key", temp)
+                                                    .apply();
+
+                                            // Choosing an item saves and closes at once; the
+                                            // negative button only closes.
+                                            dialog.dismiss();
+                                        }
+                                    })
+                            .setNegativeButton(context.getString(2131951850), null)
+                            .show();
+                } else {
+                    pictureDialog.setTitle(context.getString(2131951881))
+                            .setSingleChoiceItems(
+                                    2130903042,
+                                    getKeyValue("pref_aemode_front_key"),
+                                    new DialogInterface.OnClickListener() {
+                                        @Override
+                                        public void onClick(DialogInterface dialog, int which) {
+                                            AlertDialog alertDialog = (AlertDialog) dialog;
+                                            int mSelect = alertDialog.getListView().getCheckedItemPosition();
+                                            String temp = mSelect + "";
+                                            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
+                                            editor.putString( FixBSG.sCam == 0 ? "pref_aemode_back_key": "pref_aemode_front_key", temp)
+                                                    .apply();
+
+                                            dialog.dismiss();
+                                        }
+                                    })
+                            .setNegativeButton(context.getString(2131951850), null)
+                            .show();
+
+                }
+
+                // Returning true consumes the long press, so no ordinary click follows it.
+                return true;
+            }
+
+            // A missing key gives 0, preselecting the first item. A stored value that is not an
+            // integer makes parseInt throw NumberFormatException.
+            public int getKeyValue(String name)
+            {
+                SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(context);
+                if (!settings.contains(name))
+                    return 0;
+                String temp = settings.getString(name,null);
+				return Integer.parseInt(temp);
+            }
+        });
+    }
+}

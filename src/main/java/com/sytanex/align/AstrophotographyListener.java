@@ -1,0 +1,34 @@
+package com.sytanex.align;
+
+import android.util.Log;
+import android.widget.CompoundButton;
+
+import com.custom.extras;
+import com.google.android.apps.camera.legacy.app.activity.main.CameraActivity;
+
+class AstrophotographyListener implements CompoundButton.OnCheckedChangeListener {
+
+    AstrophotographyListener() {
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        compoundButton.performHapticFeedback(4);
+        // Switching on calls b_3 and off calls ReInit before AlignZ2.AlignZ2S is set to 1 or 0;
+        // the unchecked state is shown as AUTO, not off.
+        if (z) {
+            CameraActivity.b_3();
+        } else {
+            CameraActivity.ReInit();
+        }
+        AlignZ2.AlignZ2S = z ? 1 : 0;
+        StringBuilder builder = new StringBuilder("Astrophotography is : ");
+        builder.append(z ? "Astrophotography ALWAYS ON" : "Astrophotography AUTO");
+        if (z) {
+            extras.ShowToast("Astrophotography ALWAYS ON");
+        } else {
+            extras.ShowToast("Astrophotography AUTO");
+        }
+        Log.d("Jonas Log: ", builder.toString());
+    }
+}

@@ -1,0 +1,34 @@
+package com.sytanex.align;
+
+import android.util.Log;
+import android.widget.CompoundButton;
+
+import com.custom.extras;
+import com.google.android.apps.camera.legacy.app.activity.main.CameraActivity;
+
+class LightPaintingListener implements CompoundButton.OnCheckedChangeListener {
+
+    LightPaintingListener() {
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        compoundButton.performHapticFeedback(4);
+        // Switching on calls b_3 and switching off calls ReInit before the flag is stored, so
+        // AlignZ.AlignZS is 1 only while the switch is checked.
+        if (z) {
+            CameraActivity.b_3();
+        } else {
+            CameraActivity.ReInit();
+        }
+        AlignZ.AlignZS = z ? 1 : 0;
+        StringBuilder builder = new StringBuilder("Light Painting Mode is : ");
+        builder.append(z ? "Light Painting Mode ON" : "Light Painting Mode OFF");
+        if (z) {
+            extras.ShowToast("Light Painting Mode ON");
+        } else {
+            extras.ShowToast("Light Painting Mode OFF");
+        }
+        Log.d("Jonas Log: ", builder.toString());
+    }
+}
