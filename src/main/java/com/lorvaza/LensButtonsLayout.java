@@ -233,7 +233,7 @@ public class LensButtonsLayout extends RelativeLayout {
                     // CameraActivity from switch_'s context and exits the process. System.exit
                     // does not return, so the toast is reached only when sHdr_process is nonzero,
                     // and AuxBackground then stays true.
-                    public static void onRestart() throws InterruptedException {
+                    public static void onRestart() throws PackageManager.NameNotFoundException, InterruptedException {
                         AuxBackground = true;
                         if (FixBSG.sHdr_process == 0) {
                             AuxBackground = false;
@@ -310,7 +310,7 @@ public class LensButtonsLayout extends RelativeLayout {
                                             // interrupted sleep is rethrown unchecked.
                                             try {
                                                 onRestart();
-                                            } catch (InterruptedException e) {
+                                            } catch (InterruptedException | PackageManager.NameNotFoundException e) {
                                                 throw new RuntimeException(e);
                                             }
                                             return;

@@ -53,7 +53,7 @@ public class sw1tch {
                 } else {
                     pictureDialog.setTitle(context.getString(2131951881))
                             .setSingleChoiceItems(
-                                    2130968610,
+                                    2130903042,
                                     getKeyValue("pref_aemode_front_key"),
                                     new DialogInterface.OnClickListener() {
                                         @Override

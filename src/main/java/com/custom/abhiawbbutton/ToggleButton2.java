@@ -36,8 +36,8 @@ public class ToggleButton2 extends android.widget.ToggleButton  {
     public OnCheckedChangeListener myChangeListner = new OnCheckedChangeListener() {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            // Flips the shared state on every change, ignoring isChecked. It writes
-            // pref_force_sabre_option_available_key, while init reads pref_always_sabre.
+            // Flips the shared state on every change, ignoring isChecked: 0 becomes 1 and 1
+            // becomes 0.
             SelState = (SelState + 1) % 2;
             FixBSG.setValue("pref_force_sabre_option_available_key",SelState);
             Context context = buttonView.getContext();
@@ -74,7 +74,7 @@ public class ToggleButton2 extends android.widget.ToggleButton  {
      * last, so nothing during setup triggers a toggle.
      */
     public void init(Context context) {
-        SelState = FixBSG.MenuValue("pref_always_sabre");
+        SelState = FixBSG.MenuValue("pref_force_sabre_option_available_key");
         getVisibility_2();
         UpdateUi(context);
         setOnCheckedChangeListener(myChangeListner);

@@ -1,0 +1,35 @@
+// Stand-in for the host's Gcam engine: it keeps its init parameters, the cameras' static metadata
+// and one tuning per camera.
+package com.google.googlex.gcam;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Gcam {
+    private final InitParams initParams;
+    public final StaticMetadataVector staticMetadata;
+    public final DebugParams debugParams;
+    private final List<Tuning> tunings = new ArrayList<>();
+
+    private Gcam(InitParams initParams, StaticMetadataVector staticMetadata, DebugParams debugParams) {
+        this.initParams = initParams;
+        this.staticMetadata = staticMetadata;
+        this.debugParams = debugParams;
+        for (int i = 0; i < staticMetadata.size(); i++) {
+            tunings.add(new Tuning());
+        }
+    }
+
+    public static Gcam Create(InitParams initParams, StaticMetadataVector staticMetadata, DebugParams debugParams) {
+        return new Gcam(initParams, staticMetadata, debugParams);
+    }
+
+    public InitParams GetInitParams() {
+        return initParams;
+    }
+
+    /** The tuning of the camera at this index of the static metadata. */
+    public Tuning b(int camera) {
+        return tunings.get(camera);
+    }
+}
