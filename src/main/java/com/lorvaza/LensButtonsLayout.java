@@ -307,7 +307,7 @@ public class LensButtonsLayout extends RelativeLayout {
 
                                             FixBSG.setMenuValue("pref_defmode_key", cam);
                                             // onClick cannot throw checked exceptions, so an
-                                            // interrupted sleep is rethrown unchecked.
+                                            // interrupted sleep or a failed toast is rethrown unchecked.
                                             try {
                                                 onRestart();
                                             } catch (InterruptedException | PackageManager.NameNotFoundException e) {
