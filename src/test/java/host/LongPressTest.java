@@ -32,6 +32,7 @@ public class LongPressTest {
         FixBSG.sDisableSwitch = 0;
         LensButtonsLayout.sCamSWicon = 0;
         FixBSG.sFrontLens = 1;
+        FixBSG.CameraSwitch = FixBSG.sAuxBackCameraID = FixBSG.sFrontCameraid = 0;
         hostButton = new View(Host.app());
     }
 

@@ -37,6 +37,8 @@ public class LensButtonsLayoutTest {
         FixBSG.sHdr_process = 0;
         LensButtonsLayout.sCamSWicon = 0;
         LensButtonsLayout.sDefMode = 0;
+        FixBSG.CameraSwitch = FixBSG.sAuxBackCameraID = FixBSG.sAuxBackCameraNum = FixBSG.sJPGQuality = 0;
+        FixBSG.sFrontCameraid = FixBSG.sFrontCameraNum = 0;
         Host.pref("aux_key", "3");
         activity = Host.start();
     }
