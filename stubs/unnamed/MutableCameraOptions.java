@@ -5,9 +5,6 @@ package unnamed;
 public class MutableCameraOptions extends CameraOptions {
     public MutableCameraOptions() {
         put(BurstKeys.BURST_BASE, 3);
-        put(BurstKeys.BURST_LIMIT, 20);
-        put(ModeKeys.MIN_FRAMES, 6);
-        put(ModeKeys.MAX_FRAMES, 15);
     }
 
     public void setFloat(String key, float value) {

@@ -1,5 +1,5 @@
 // Stand-in for the host's Gcam engine: it keeps its init parameters, the cameras' static metadata
-// and one tuning per camera.
+// and one tuning per camera; the debug parameters are not kept.
 package com.google.googlex.gcam;
 
 import java.util.ArrayList;
@@ -8,20 +8,18 @@ import java.util.List;
 public class Gcam {
     private final InitParams initParams;
     public final StaticMetadataVector staticMetadata;
-    public final DebugParams debugParams;
     private final List<Tuning> tunings = new ArrayList<>();
 
-    private Gcam(InitParams initParams, StaticMetadataVector staticMetadata, DebugParams debugParams) {
+    private Gcam(InitParams initParams, StaticMetadataVector staticMetadata) {
         this.initParams = initParams;
         this.staticMetadata = staticMetadata;
-        this.debugParams = debugParams;
         for (int i = 0; i < staticMetadata.size(); i++) {
             tunings.add(new Tuning());
         }
     }
 
     public static Gcam Create(InitParams initParams, StaticMetadataVector staticMetadata, DebugParams debugParams) {
-        return new Gcam(initParams, staticMetadata, debugParams);
+        return new Gcam(initParams, staticMetadata);
     }
 
     public InitParams GetInitParams() {
