@@ -6,10 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
-import android.content.pm.SigningInfo;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureResult;
@@ -26,12 +22,14 @@ import com.google.googlex.gcam.StaticMetadataVector;
 import com.google.googlex.gcam.Tuning;
 import com.google.googlex.gcam.hdrplus.MetadataConverter;
 
+import host.Device2019App;
 import host.Host;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowCaptureResult;
 import org.robolectric.shadows.ShadowToast;
@@ -53,6 +51,7 @@ public class FixBSGTest {
     public void setUp() {
         Host.app();
         FixBSG.sCam = 0;
+        Flame.sCam = 0;
         FixBSG.sAstro = 0;
         FixBSG.sMode = jys.PHOTO;
         FixBSG.iso100 = 1;
@@ -114,10 +113,13 @@ public class FixBSGTest {
         desired(400, 10, 1);
         FixBSG.isoTimeParametrs(1);
         assertDesired(300, 13.33F, 1);
+        // The back camera is open (Flame.sCam 0); GetLens sets FixBSG.sCam to LENS_FACING_BACK, 1.
         Host.pref("pref_exposure_max_back_key", "4");
+        Host.pref("pref_exposure_max_front_key", "1");
+        FixBSG.GetLens(new mjz(characteristics(CameraCharacteristics.LENS_FACING_BACK)));
         assertEquals(630, FixBSG.getLimitMaxTime(), 0.01);
-        FixBSG.sCam = 1;
-        assertEquals(300, FixBSG.getLimitMaxTime(), 0.01);
+        Flame.sCam = 1;
+        assertEquals(500, FixBSG.getLimitMaxTime(), 0.01);
     }
 
     @Test
@@ -231,19 +233,19 @@ public class FixBSGTest {
     }
 
     @Test
-    public void frameNumberOffsetOnlyWithASigner() throws Exception {
+    public void frameNumberComesBackUnchangedWithoutASigner() {
         FixBSG.KeeperCheck();
         assertEquals(100, FixBSG.CheckFrameNumber(100));
+    }
 
-        Application app = Host.app();
-        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        info.signingInfo = new SigningInfo();
-        shadowOf(info.signingInfo).setSignatures(new Signature[] {new Signature("3082019a")});
-        FixBSG.KeeperCheck();
-        long difference = ooa.a().a("3082019A".toUpperCase(Locale.ROOT)).c() - FixBSG.MGC_PROFITMEDIA_ELEMENT;
+    @Test
+    @Config(application = Device2019App.class)
+    public void frameNumberOffsetUnderTheStartBecauseTheSignerIsNotTheExpectedOne() {
+        Host.start();
+        long difference = ooa.a().a(Device2019App.SIGNER.toUpperCase(Locale.ROOT)).c() - FixBSG.MGC_PROFITMEDIA_ELEMENT;
         long expected = 100 - ((int) difference < 0 ? -difference : difference);
-        assertEquals(expected, FixBSG.CheckFrameNumber(100));
         assertNotEquals(100, expected);
+        assertEquals(expected, FixBSG.CheckFrameNumber(100));
     }
 
     @Test

@@ -1,7 +1,10 @@
 // The stand-in device: a 2019 48 MP phone (Xiaomi raphael) with four cameras, on which the
-// stand-in host app launches.
+// stand-in host app launches installed, that is signed by a certificate of its own.
 package host;
 
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
 import android.hardware.Camera;
 import android.os.Build;
 
@@ -10,7 +13,12 @@ import com.google.android.apps.camera.legacy.app.app.CameraApp;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowCamera;
 
+import static org.robolectric.Shadows.shadowOf;
+
 public class Device2019App extends CameraApp {
+    /** The installed host's signing certificate: any one, not made to match the add-on's check. */
+    public static final String SIGNER = "308201a93082011ea003020102020101";
+
     @Override
     public void onCreate() {
         ShadowBuild.setManufacturer("Xiaomi");
@@ -21,6 +29,9 @@ public class Device2019App extends CameraApp {
             info.facing = id == 1 ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK;
             ShadowCamera.addCameraInfo(id, info);
         }
+        PackageInfo installed = shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName());
+        installed.signingInfo = new SigningInfo();
+        shadowOf(installed.signingInfo).setSignatures(new Signature[] {new Signature(SIGNER)});
         super.onCreate();
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.hardware.camera2.CameraCharacteristics;
 import android.view.View;
 
 import com.FixBSG;
@@ -102,8 +103,9 @@ public class LongPressTest {
     @Test
     public void aeModeDialogShowsTheListOfTheOpenCameraAndSavesTheChoice() {
         CameraActivity activity = Host.start();
+        // The back camera is open: Flame.sCam 0, and GetLens has set FixBSG.sCam to LENS_FACING_BACK.
         Flame.sCam = 0;
-        FixBSG.sCam = 0;
+        FixBSG.sCam = CameraCharacteristics.LENS_FACING_BACK;
         com.selralor.switch_.setLongClickListener(hostButton, activity);
         hostButton.performLongClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -113,7 +115,7 @@ public class LongPressTest {
         assertEquals("2", Host.pref("pref_aemode_back_key"));
 
         Flame.sCam = 1;
-        FixBSG.sCam = 1;
+        FixBSG.sCam = CameraCharacteristics.LENS_FACING_FRONT;
         com.selralor.sw1tch.setLongClickListener(hostButton, activity);
         hostButton.performLongClick();
         dialog = ShadowAlertDialog.getLatestAlertDialog();

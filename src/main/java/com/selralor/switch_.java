@@ -23,8 +23,7 @@ public class switch_ {
             @Override
             public boolean onLongClick(View v) {
                 final AlertDialog.Builder pictureDialog = new AlertDialog.Builder(context);
-                // Flame.sCam chooses which dialog is shown. The key written on selection is chosen
-                // by FixBSG.sCam at click time.
+                // Flame.sCam chooses which dialog is shown and the key written on selection.
                 if(Flame.sCam == 0) {
                     pictureDialog.setTitle(context.getString(2131951616))
                             .setSingleChoiceItems(
@@ -40,7 +39,7 @@ public class switch_ {
                                             int mSelect = alertDialog.getListView().getCheckedItemPosition();
                                             String temp = mSelect + "";
                                             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
-                                            editor.putString(FixBSG.sCam == 0 ? "pref_aemode_back_key": "pref_aemode_front_key", temp)
+                                            editor.putString(Flame.sCam == 0 ? "pref_aemode_back_key": "pref_aemode_front_key", temp)
                                                     .apply();
 
                                             // Choosing an item saves and closes at once; the
@@ -62,7 +61,7 @@ public class switch_ {
                                             int mSelect = alertDialog.getListView().getCheckedItemPosition();
                                             String temp = mSelect + "";
                                             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
-                                            editor.putString( FixBSG.sCam == 0 ? "pref_aemode_back_key": "pref_aemode_front_key", temp)
+                                            editor.putString( Flame.sCam == 0 ? "pref_aemode_back_key": "pref_aemode_front_key", temp)
                                                     .apply();
 
                                             dialog.dismiss();

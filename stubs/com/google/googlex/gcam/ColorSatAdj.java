@@ -1,4 +1,4 @@
-// Stand-in for the colour-saturation part of the host's Gcam tuning.
+// Stand-in for the colour-saturation part of a tuning in the host's image-processing engine.
 package com.google.googlex.gcam;
 
 public class ColorSatAdj {

@@ -1,5 +1,5 @@
-// Stand-in for the host's Gcam engine: it keeps its init parameters, the cameras' static metadata
-// and one tuning per camera; the debug parameters are not kept.
+// Stand-in for the host's image-processing engine: it keeps its init parameters, the cameras'
+// static metadata and one tuning per camera; the debug parameters are not kept.
 package com.google.googlex.gcam;
 
 import java.util.ArrayList;

@@ -1,4 +1,5 @@
-// Stand-in for the host's Gcam init parameters: no content is read by the add-on.
+// Stand-in for the init parameters of the host's image-processing engine: no content is read by
+// the add-on.
 package com.google.googlex.gcam;
 
 public class InitParams {

@@ -1,4 +1,5 @@
-// Stand-in for the host's Gcam per-camera static metadata: the lens facing and pixel array.
+// Stand-in for the per-camera static metadata of the host's image-processing engine: the lens
+// facing and pixel array.
 package com.google.googlex.gcam;
 
 import android.util.Size;

@@ -1,4 +1,4 @@
-// Stand-in for the host's Gcam list of per-camera static metadata.
+// Stand-in for the list of per-camera static metadata of the host's image-processing engine.
 package com.google.googlex.gcam;
 
 import java.util.ArrayList;

@@ -1,4 +1,5 @@
-// Stand-in for the host's Gcam tuning of one camera: only its colour-saturation part.
+// Stand-in for the tuning of one camera in the host's image-processing engine: only its
+// colour-saturation part.
 package com.google.googlex.gcam;
 
 public class Tuning {

@@ -1,4 +1,5 @@
-// Stand-in for the host's converter from camera characteristics to Gcam static metadata.
+// Stand-in for the host's converter from camera characteristics to the static metadata of its
+// image-processing engine.
 package com.google.googlex.gcam.hdrplus;
 
 import android.hardware.camera2.CameraCharacteristics;
