@@ -1,5 +1,5 @@
 // The stand-in device: a 2019 48 MP phone (Xiaomi raphael) with four cameras, on which the
-// stand-in host app launches installed, that is signed by a certificate of its own.
+// stand-in host app is installed, signed by a certificate of its own, and launches.
 package host;
 
 import android.content.pm.PackageInfo;

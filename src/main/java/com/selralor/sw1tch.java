@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
 
-import com.FixBSG;
 import com.Flame;
 
 public class sw1tch {
