@@ -107,7 +107,7 @@ public final class CamcorderProfile implements ProfileProvider {
       hfrProfile1080.setAudioCodec(3);
       hfrProfile1080.setAudioSampleRate(48000);
       hfrProfile1080.setFileFormat(2);
-      hfrProfile1080.setQuality(2003);
+      hfrProfile1080.setQuality(2002);
       hfrProfile1080.setVideoBitRate(42000000);
       hfrProfile1080.setVideoCodec(2);
       hfrProfile1080.setVideoCodecProfile(-1);

@@ -56,7 +56,7 @@ public class Flame {
 			// The int cast truncates, so a product less than one above mV takes the else branch.
 			if (((int)(device_exposure_time_ms - mV)) > 0) {
 				device_exposure_time_ms /= mV;
-				if (((int)(device_exposure_time_ms - sGetMaxISO))>0) {
+				if ((device_exposure_time_ms - sGetMaxISO)>0) {
 					sGetDesired_exposure_time_ms = mV;
 					sGetDesired_analog_gain = sGetMaxISO;
 					sGetDesired_digital_gain = (float)device_exposure_time_ms/(float)sGetMaxISO;

@@ -3,14 +3,13 @@ package com.google.android.libraries.camera.proxy.hardware.camera2;
 
 import android.hardware.camera2.CaptureResult;
 
-public class CaptureResultProxy implements TotalCaptureResultProxy {
+public class CaptureResultProxy {
     private final CaptureResult result;
 
     public CaptureResultProxy(CaptureResult result) {
         this.result = result;
     }
 
-    @Override
     public <T> T get(CaptureResult.Key<T> key) {
         return result.get(key);
     }
