@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.ImageFormat;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.hardware.camera2.CameraCharacteristics;
@@ -179,16 +180,16 @@ public class TortatoHelper  {
     }
 
      /**
-      * Any element other than 32 replaces the whole list with a single 32. A list of only 32s, or
-      * an empty list, is returned as is. The caller's list must be mutable.
+      * Any element other than RAW_SENSOR (32) replaces the whole list with a single RAW_SENSOR. A
+      * list of only RAW_SENSOR, or an empty list, is returned as is. The caller's list must be mutable.
       */
      public static List<Integer> alterSupportedPictureFormatList(List<Integer> list) {
          for (int i = 0; i < list.size(); i++) {
              Integer SPF = list.get(i);
              Log.i("Augur - SPF: ", SPF.toString());
-             if (SPF != 32) {
+             if (SPF != ImageFormat.RAW_SENSOR) {
                  list.clear();
-                 list.add(32);
+                 list.add(ImageFormat.RAW_SENSOR);
              }
          }
          Log.i("Augur - SPF size: ", Integer.valueOf(list.size()).toString());

@@ -1,5 +1,12 @@
 package com;
 
+import static android.media.CamcorderProfile.QUALITY_HIGH_SPEED_1080P;
+import static android.media.CamcorderProfile.QUALITY_HIGH_SPEED_2160P;
+import static android.media.CamcorderProfile.QUALITY_HIGH_SPEED_480P;
+import static android.media.CamcorderProfile.QUALITY_HIGH_SPEED_720P;
+
+import android.media.MediaRecorder;
+
 import unnamed.ProfileProvider;
 import unnamed.VideoProfile;
 
@@ -13,25 +20,25 @@ public final class CamcorderProfile implements ProfileProvider {
     public static boolean hasHfrProfile(int quality) {
       // Only 2002 to 2005 count. getHfrProfile still returns a 120 fps profile for any other
       // value.
-      return quality == 2005
-              || quality == 2004
-              || quality == 2003
-              || quality == 2002;
+      return quality == QUALITY_HIGH_SPEED_2160P
+              || quality == QUALITY_HIGH_SPEED_1080P
+              || quality == QUALITY_HIGH_SPEED_720P
+              || quality == QUALITY_HIGH_SPEED_480P;
     }
 
-    /** Returns a profile for QUALITY_2005. */
+    /** Returns a profile for QUALITY_HIGH_SPEED_2160P. */
     public static VideoProfile getHfrProfile4k() {
       // All profiles share 96 kbit/s stereo audio at 48 kHz and a 42,000,000 bit/s video rate,
       // which is about 5.25 MB per second of recording regardless of frame size.
       VideoProfile hfrProfile4k = new VideoProfile(null);
       hfrProfile4k.setAudioBitRate(96000);
       hfrProfile4k.setAudioChannels(2);
-      hfrProfile4k.setAudioCodec(3);
+      hfrProfile4k.setAudioCodec(MediaRecorder.AudioEncoder.AAC);
       hfrProfile4k.setAudioSampleRate(48000);
-      hfrProfile4k.setFileFormat(2);
-      hfrProfile4k.setQuality(2005);
+      hfrProfile4k.setFileFormat(MediaRecorder.OutputFormat.MPEG_4);
+      hfrProfile4k.setQuality(QUALITY_HIGH_SPEED_2160P);
       hfrProfile4k.setVideoBitRate(42000000);
-      hfrProfile4k.setVideoCodec(2);
+      hfrProfile4k.setVideoCodec(MediaRecorder.VideoEncoder.H264);
       // A value of -1 is passed for both codec profile and codec level in every profile.
       hfrProfile4k.setVideoCodecProfile(-1);
       hfrProfile4k.setVideoCodecLevel(-1);
@@ -41,17 +48,17 @@ public final class CamcorderProfile implements ProfileProvider {
       return hfrProfile4k;
     }
 
-    /** Returns a profile for QUALITY_2004. */
+    /** Returns a profile for QUALITY_HIGH_SPEED_1080P. */
     public static VideoProfile getHfrProfile1080() {
       VideoProfile hfrProfile1080 = new VideoProfile(null);
       hfrProfile1080.setAudioBitRate(96000);
       hfrProfile1080.setAudioChannels(2);
-      hfrProfile1080.setAudioCodec(3);
+      hfrProfile1080.setAudioCodec(MediaRecorder.AudioEncoder.AAC);
       hfrProfile1080.setAudioSampleRate(48000);
-      hfrProfile1080.setFileFormat(2);
-      hfrProfile1080.setQuality(2004);
+      hfrProfile1080.setFileFormat(MediaRecorder.OutputFormat.MPEG_4);
+      hfrProfile1080.setQuality(QUALITY_HIGH_SPEED_1080P);
       hfrProfile1080.setVideoBitRate(42000000);
-      hfrProfile1080.setVideoCodec(2);
+      hfrProfile1080.setVideoCodec(MediaRecorder.VideoEncoder.H264);
       hfrProfile1080.setVideoCodecProfile(-1);
       hfrProfile1080.setVideoCodecLevel(-1);
       hfrProfile1080.setVideoFrameHeight(1080);
@@ -60,17 +67,17 @@ public final class CamcorderProfile implements ProfileProvider {
       return hfrProfile1080;
     }
 
-    /** Returns a profile for QUALITY_2003. */
+    /** Returns a profile for QUALITY_HIGH_SPEED_720P. */
     public static VideoProfile getHfrProfile720() {
       VideoProfile hfrProfile720 = new VideoProfile(null);
       hfrProfile720.setAudioBitRate(96000);
       hfrProfile720.setAudioChannels(2);
-      hfrProfile720.setAudioCodec(3);
+      hfrProfile720.setAudioCodec(MediaRecorder.AudioEncoder.AAC);
       hfrProfile720.setAudioSampleRate(48000);
-      hfrProfile720.setFileFormat(2);
-      hfrProfile720.setQuality(2003);
+      hfrProfile720.setFileFormat(MediaRecorder.OutputFormat.MPEG_4);
+      hfrProfile720.setQuality(QUALITY_HIGH_SPEED_720P);
       hfrProfile720.setVideoBitRate(42000000);
-      hfrProfile720.setVideoCodec(2);
+      hfrProfile720.setVideoCodec(MediaRecorder.VideoEncoder.H264);
       hfrProfile720.setVideoCodecProfile(-1);
       hfrProfile720.setVideoCodecLevel(-1);
       hfrProfile720.setVideoFrameHeight(720);
@@ -80,17 +87,17 @@ public final class CamcorderProfile implements ProfileProvider {
       return hfrProfile720;
     }
 
-    /** Returns a profile for QUALITY_2002. */
+    /** Returns a profile for QUALITY_HIGH_SPEED_480P. */
     public static VideoProfile getHfrProfile480() {
       VideoProfile hfrProfile480 = new VideoProfile(null);
       hfrProfile480.setAudioBitRate(96000);
       hfrProfile480.setAudioChannels(2);
-      hfrProfile480.setAudioCodec(3);
+      hfrProfile480.setAudioCodec(MediaRecorder.AudioEncoder.AAC);
       hfrProfile480.setAudioSampleRate(48000);
-      hfrProfile480.setFileFormat(2);
-      hfrProfile480.setQuality(2002);
+      hfrProfile480.setFileFormat(MediaRecorder.OutputFormat.MPEG_4);
+      hfrProfile480.setQuality(QUALITY_HIGH_SPEED_480P);
       hfrProfile480.setVideoBitRate(42000000);
-      hfrProfile480.setVideoCodec(2);
+      hfrProfile480.setVideoCodec(MediaRecorder.VideoEncoder.H264);
       hfrProfile480.setVideoCodecProfile(-1);
       hfrProfile480.setVideoCodecLevel(-1);
       hfrProfile480.setVideoFrameHeight(480);
@@ -104,12 +111,12 @@ public final class CamcorderProfile implements ProfileProvider {
       VideoProfile hfrProfile1080 = new VideoProfile(null);
       hfrProfile1080.setAudioBitRate(96000);
       hfrProfile1080.setAudioChannels(2);
-      hfrProfile1080.setAudioCodec(3);
+      hfrProfile1080.setAudioCodec(MediaRecorder.AudioEncoder.AAC);
       hfrProfile1080.setAudioSampleRate(48000);
-      hfrProfile1080.setFileFormat(2);
-      hfrProfile1080.setQuality(2002);
+      hfrProfile1080.setFileFormat(MediaRecorder.OutputFormat.MPEG_4);
+      hfrProfile1080.setQuality(QUALITY_HIGH_SPEED_480P);
       hfrProfile1080.setVideoBitRate(42000000);
-      hfrProfile1080.setVideoCodec(2);
+      hfrProfile1080.setVideoCodec(MediaRecorder.VideoEncoder.H264);
       hfrProfile1080.setVideoCodecProfile(-1);
       hfrProfile1080.setVideoCodecLevel(-1);
       hfrProfile1080.setVideoFrameHeight(480);
@@ -122,13 +129,13 @@ public final class CamcorderProfile implements ProfileProvider {
     public static VideoProfile getHfrProfile(int quality) {
         // Codes outside 2002 to 2005 fall through to the 720x480, 120 fps profile instead of
         // failing.
-        if (quality == 2005) {
+        if (quality == QUALITY_HIGH_SPEED_2160P) {
             return getHfrProfile4k();
-        } else if (quality == 2004) {
+        } else if (quality == QUALITY_HIGH_SPEED_1080P) {
             return getHfrProfile1080();
-        } else if (quality == 2003) {
+        } else if (quality == QUALITY_HIGH_SPEED_720P) {
             return getHfrProfile720();
-        } else if (quality == 2002) {
+        } else if (quality == QUALITY_HIGH_SPEED_480P) {
             return getHfrProfile480();
         } else {
             return getHfrProfile120(); // default if quality is not recognized.

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.preference.PreferenceManager;
 import android.util.AttributeSet;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
@@ -106,8 +107,8 @@ public class LensButtonsLayout extends RelativeLayout {
                             AppGlobals.getInitialApplication();
                             Context context = switch_.getContext();
                             final Intent intent = new Intent(context, CameraActivity.class);
-                            intent.addFlags(32768);
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent);
                             System.exit(0);
                         }
@@ -129,7 +130,7 @@ public class LensButtonsLayout extends RelativeLayout {
                                     // aux1, aux2, aux3; any other value means main). With repeated
                                     // taps on, tapping the current lens only re-highlights it.
                                     if ((FixBSG.MenuValue("pref_repeated_taps_key") == 0) || ((FixBSG.MenuValue("pref_select_backcam_key") == 1) ? (idButtonAux1 != i) : ((FixBSG.MenuValue("pref_select_backcam_key") == 2) ? (idButtonAux2 != i) : ((FixBSG.MenuValue("pref_select_backcam_key") == 3) ? (idButtonAux3 != i) : (idButtonMain != i))))) {
-                                        performHapticFeedback(4);
+                                        performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                                         int n = 0, n2 = 1, n3 = 0;
                                         String cam = "0";
                                         // Narrows by elimination: any id but main takes aux1
@@ -241,8 +242,8 @@ public class LensButtonsLayout extends RelativeLayout {
                             AppGlobals.getInitialApplication();
                             Context context = switch_.getContext();
                             final Intent intent = new Intent(context, CameraActivity.class);
-                            intent.addFlags(32768);
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent);
                             System.exit(0);
                         }

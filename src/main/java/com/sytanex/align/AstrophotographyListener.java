@@ -1,6 +1,7 @@
 package com.sytanex.align;
 
 import android.util.Log;
+import android.view.HapticFeedbackConstants;
 import android.widget.CompoundButton;
 
 import com.custom.extras;
@@ -13,7 +14,7 @@ class AstrophotographyListener implements CompoundButton.OnCheckedChangeListener
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        compoundButton.performHapticFeedback(4);
+        compoundButton.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
         // Switching on calls b_3 and off calls ReInit before AlignZ2.AlignZ2S is set to 1 or 0;
         // the unchecked state is shown as AUTO, not off.
         if (z) {

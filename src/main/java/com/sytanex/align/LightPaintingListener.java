@@ -1,6 +1,7 @@
 package com.sytanex.align;
 
 import android.util.Log;
+import android.view.HapticFeedbackConstants;
 import android.widget.CompoundButton;
 
 import com.custom.extras;
@@ -13,7 +14,7 @@ class LightPaintingListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        compoundButton.performHapticFeedback(4);
+        compoundButton.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
         // Switching on calls b_3 and switching off calls ReInit before the flag is stored, so
         // AlignZ.AlignZS is 1 only while the switch is checked.
         if (z) {
