@@ -24,8 +24,7 @@ public class NoiseModeler {
     };
 
     public static int ISO(){
-        int ISOResult = lol$1.getISOResult();
-        int iso = 1 * (ISOResult);
+        int iso = lol$1.getISOResult();
         Log.d("ISO-AUGUR:", String.valueOf(iso));
         return iso;
     }

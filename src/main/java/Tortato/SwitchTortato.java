@@ -1,6 +1,5 @@
 package Tortato;
 
-import android.app.AppGlobals;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -50,7 +49,7 @@ public class SwitchTortato {
                         CameraApp.getAppContext();
                         // Values are written as strings because MenuValueBSG parses them back with
                         // Integer.parseInt.
-                        if (Tortato.TortatoHelper.MenuValueBSG("pref_auxbackcamera_key") == 0) {
+                        if (TortatoHelper.MenuValueBSG("pref_auxbackcamera_key") == 0) {
                             TortatoHelper.setMenuValueBSG("pref_auxbackcamera_key", "2");
                             TortatoLogger.makeCameraSwitchIDLog("2");
                         }else if (TortatoHelper.MenuValueBSG("pref_auxbackcamera_key") == 2) {
@@ -78,7 +77,6 @@ public class SwitchTortato {
                             // apply() persists asynchronously. This pause on the UI thread gives
                             // the write time before System.exit ends the process.
                             Thread.sleep(500);
-                            Application application_instance = AppGlobals.getInitialApplication();
                             Context context = getContext();
 
                             Intent restart_intent = new Intent(context, CameraActivity.class);

@@ -43,10 +43,9 @@ public class TortatoHelper  {
         if (FixBSG.MenuValue("watermark_enable_key") != 0) {
             Log.i("Augur-Watermark", "STARTED");
 
-            String mFile = "" + file;
             // decodeFile returns null for an unreadable file, so copy then throws. The copy is
             // mutable ARGB_8888 because Canvas needs a mutable bitmap.
-            Bitmap mPhoto = BitmapFactory.decodeFile(mFile).copy(Bitmap.Config.ARGB_8888, true);
+            Bitmap mPhoto = BitmapFactory.decodeFile(file.getPath()).copy(Bitmap.Config.ARGB_8888, true);
             Canvas canvas = new Canvas(mPhoto);
             Paint paint = new Paint();
             // The color and the text position are integer menu values. The text size is 150 px.
@@ -73,8 +72,7 @@ public class TortatoHelper  {
     public static boolean watermarkTortatoBroken (File file) {
             Log.i("Augur-Watermark", "STARTED");
 
-            String mFile = "" + file;
-            Bitmap mPhoto = BitmapFactory.decodeFile(mFile).copy(Bitmap.Config.ARGB_8888, true);
+            Bitmap mPhoto = BitmapFactory.decodeFile(file.getPath()).copy(Bitmap.Config.ARGB_8888, true);
             Canvas canvas = new Canvas(mPhoto);
             Paint paint = new Paint();
 
@@ -85,10 +83,7 @@ public class TortatoHelper  {
             canvas.drawText("Augur_GCAM", 500, 500, paint);
             Log.i("Augur-Watermark", "APPLIED");
 
-            boolean suc;
-            suc = ich.access$000(file ,mPhoto);
-
-            return suc;
+            return ich.access$000(file, mPhoto);
     }
     /**
      * Writes to the default shared preferences of this package's own package context. The value is
@@ -107,7 +102,6 @@ public class TortatoHelper  {
             throw sneakyThrow(t);
         }
     }
-    @SuppressWarnings({"unchecked"})
     public static int MenuValueBSG(String key) {
         Application application_instance = AppGlobals.getInitialApplication();
         try {
@@ -115,9 +109,8 @@ public class TortatoHelper  {
                  application_instance.getPackageName(),
                  Context.CONTEXT_INCLUDE_CODE).getApplicationContext();
          SharedPreferences mPreferencesBSG = PreferenceManager.getDefaultSharedPreferences(context);
-         boolean containsKey = mPreferencesBSG.contains(key);
-         return (containsKey)
-                 ? Integer.parseInt(PreferenceManager.getDefaultSharedPreferences(context).getString(key, null))
+         return mPreferencesBSG.contains(key)
+                 ? Integer.parseInt(mPreferencesBSG.getString(key, null))
                  : 0;
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -278,7 +271,6 @@ public class TortatoHelper  {
             return compRange;
     }
 
-    @SuppressWarnings({"unchecked"})
     public static Byte[] getByteArrayGcam() {
         return new Byte[] {
                 (byte) 0x01,

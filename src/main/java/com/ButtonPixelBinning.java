@@ -43,16 +43,14 @@ public class ButtonPixelBinning extends ToggleButton {
      * state is loaded and applied before UpdateUi, because UpdateUi indexes Icon with SelState.
      */
     public void init(Context context) {
-        {
-            app = this;
-            appContext = context;
+        app = this;
+        appContext = context;
 
-            SelState = getInt(prefString);
-            picturesize(SelState);
-            UpdateUi(context);
-            setOnCheckedChangeListener(appChangeListner);
-            setOnClickListener(appClickListener);
-        }
+        SelState = getInt(prefString);
+        picturesize(SelState);
+        UpdateUi(context);
+        setOnCheckedChangeListener(appChangeListner);
+        setOnClickListener(appClickListener);
     }
 
     public CompoundButton.OnCheckedChangeListener appChangeListner = new CompoundButton.OnCheckedChangeListener() {
@@ -201,8 +199,7 @@ public class ButtonPixelBinning extends ToggleButton {
         if (8000 <= x && 6000 <= y) {
             logPixelBinning(x, y, "Get PixelBinning : ");
         }
-        Size2 rawout = Size2.of(Forty8Strip(x), Forty8Strip(y));
-        return rawout;
+        return Size2.of(Forty8Strip(x), Forty8Strip(y));
     }
 
     public ButtonPixelBinning(Context context) {
@@ -237,27 +234,23 @@ public class ButtonPixelBinning extends ToggleButton {
      * NumberFormatException.
      */
     public int getInt(String key) {
-        Context con = appContext;
-        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(con);
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(appContext);
 
         if (!sharedPref.contains(key))
             return 0;
 
-        String mkey = sharedPref.getString(key, null);
-        return Integer.parseInt(mkey);
+        return Integer.parseInt(sharedPref.getString(key, null));
     }
 
     public void setInt(String key, int State) {
-        Context con = appContext;
-        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(con);
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(appContext);
         SharedPreferences.Editor edit = sharedPref.edit();
         edit.putString(key, Integer.toString(State));
         edit.apply();
     }
 
     public void setString(String key, String Value){
-        Context con = appContext;
-        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(con);
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(appContext);
         SharedPreferences.Editor edit = sharedPref.edit();
         edit.putString(key, Value);
         edit.apply();

@@ -38,9 +38,9 @@ public class Flame {
 	 * NumberFormatException.
 	 */
 	public static int MenuValue(String Key) throws PackageManager.NameNotFoundException {
-		Context mContext = getAppContext();
-		int value = 0; boolean Contain = PreferenceManager.getDefaultSharedPreferences(mContext).contains(Key);
-		if (Contain) {Integer i = Integer.parseInt(PreferenceManager.getDefaultSharedPreferences(mContext).getString(Key, null)); value = i;} else value = 0; return value;}
+		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getAppContext());
+		return prefs.contains(Key) ? Integer.parseInt(prefs.getString(Key, null)) : 0;
+	}
 
 	/**
 	 * When the preference is nonzero, read in tenths (50 becomes 5.0), this splits the product
@@ -48,18 +48,17 @@ public class Flame {
 	 * with mV 5 gives 32; with sGetMaxISO 8 the result is time 5, analog 8, digital 4, still 160.
 	 */
 	public static void MinISOParamDesired() throws PackageManager.NameNotFoundException {
-		float mV = (float)MenuValue(sNS!=0 ? "" : "pref_exp_key");
+		float mV = MenuValue(sNS!=0 ? "" : "pref_exp_key");
 		if (mV!=0) { // Fix Min ISO
-			mV = (float) mV/(float) 10;
+			mV = mV / 10;
 			float device_exposure_time_ms = (sGetDesired_exposure_time_ms * sGetDesired_analog_gain * sGetDesired_digital_gain);
-			float device_exposure_time_ms_default = sGetMaxISO;
 			// The int cast truncates, so a product less than one above mV takes the else branch.
 			if (((int)(device_exposure_time_ms - mV)) > 0) {
 				device_exposure_time_ms /= mV;
 				if ((device_exposure_time_ms - sGetMaxISO)>0) {
 					sGetDesired_exposure_time_ms = mV;
 					sGetDesired_analog_gain = sGetMaxISO;
-					sGetDesired_digital_gain = (float)device_exposure_time_ms/(float)sGetMaxISO;
+					sGetDesired_digital_gain = device_exposure_time_ms / sGetMaxISO;
 				} else {
 					sGetDesired_exposure_time_ms = mV;
 					sGetDesired_analog_gain = device_exposure_time_ms;
@@ -80,8 +79,8 @@ public class Flame {
 	 * cast requires the toast's view to be a LinearLayout.
 	 */
 	public static void Toast(int id) throws PackageManager.NameNotFoundException {
-		Context mContext = getAppContext(); int duration = Toast.LENGTH_LONG;
-		Toast toast = Toast.makeText(mContext, id, duration);
+		Context mContext = getAppContext();
+		Toast toast = Toast.makeText(mContext, id, Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);
 		LinearLayout toastLayout = (LinearLayout) toast.getView();
 		ImageView imageView = new ImageView(mContext);

@@ -1,7 +1,6 @@
 package com.custom;
 
 import android.annotation.SuppressLint;
-import android.app.AppGlobals;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -182,7 +181,6 @@ public class switch_ {
 						// Pauses before relaunching; CLEAR_TASK with NEW_TASK starts a fresh
 						// activity, then System.exit ends this process.
 						Thread.sleep(500);
-						AppGlobals.getInitialApplication();
 						Context context = getContext();
 						Intent intent = new Intent(context, CameraActivity.class);
 						intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);

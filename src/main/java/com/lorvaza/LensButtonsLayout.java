@@ -1,6 +1,5 @@
 package com.lorvaza;
 
-import android.app.AppGlobals;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -104,7 +103,6 @@ public class LensButtonsLayout extends RelativeLayout {
                         if (FixBSG.sHdr_process == 0) {
                             AuxBackground = false;
                             Thread.sleep(500);
-                            AppGlobals.getInitialApplication();
                             Context context = switch_.getContext();
                             final Intent intent = new Intent(context, CameraActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -239,7 +237,6 @@ public class LensButtonsLayout extends RelativeLayout {
                         if (FixBSG.sHdr_process == 0) {
                             AuxBackground = false;
                             Thread.sleep(500);
-                            AppGlobals.getInitialApplication();
                             Context context = switch_.getContext();
                             final Intent intent = new Intent(context, CameraActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -533,8 +530,7 @@ public class LensButtonsLayout extends RelativeLayout {
      * both front buttons stay gone.
      */
     public int showButton() {
-        int n = 1;
-        return (android.hardware.Camera.getNumberOfCameras()) < 3 || FixBSG.MenuValue("aux_key") <= 1 ? n : sCamSWicon;
+        return Camera.getNumberOfCameras() < 3 || FixBSG.MenuValue("aux_key") <= 1 ? 1 : sCamSWicon;
     }
 
 }
