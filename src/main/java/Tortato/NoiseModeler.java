@@ -56,15 +56,15 @@ public class NoiseModeler {
 
     public static double compute_O(int iso) {
         double Result;
-        double iso_1;
+        double isoRatio;
         // Floored at 1.0, so below ISO 1600 the second term is just [3]. At ISO 3200 it is 2.0,
         // squared to 4.
-        iso_1 = (iso / 1600.00);
-        if (iso_1 < 1.0) {
-            iso_1 = 1.0;
+        isoRatio = (iso / 1600.00);
+        if (isoRatio < 1.0) {
+            isoRatio = 1.0;
         }
 
-        Result = model_entries_gw1[2] * iso * iso + model_entries_gw1[3] * iso_1 * iso_1;
+        Result = model_entries_gw1[2] * iso * iso + model_entries_gw1[3] * isoRatio * isoRatio;
 
         if (Result < 0.0) {
             Result = 0.0;
@@ -74,17 +74,17 @@ public class NoiseModeler {
 
     public static double compute_OF(int iso) {
         double ResultF;
-        double iso_1F;
+        double isoRatioF;
 
-        iso_1F = (iso / 1600.00);
+        isoRatioF = (iso / 1600.00);
 
-        if (iso_1F < 1.0) {
-            iso_1F = 1.0;
+        if (isoRatioF < 1.0) {
+            isoRatioF = 1.0;
         }
 
         // [2] is negative here. At ISO 800 the result is -5.94e-07 + 6.10e-07, about 1.6e-08. At
         // ISO 1600 it is -2.38e-06 + 6.10e-07, so the result clamps to 0.
-        ResultF = model_entries_rn8p_f[2] * iso * iso + model_entries_rn8p_f[3] * iso_1F * iso_1F;
+        ResultF = model_entries_rn8p_f[2] * iso * iso + model_entries_rn8p_f[3] * isoRatioF * isoRatioF;
         if (ResultF < 0.0) {
             ResultF = 0.0;
         }

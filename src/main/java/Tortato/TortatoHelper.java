@@ -178,9 +178,9 @@ public class TortatoHelper  {
       */
      public static List<Integer> alterSupportedPictureFormatList(List<Integer> list) {
          for (int i = 0; i < list.size(); i++) {
-             Integer SPF = list.get(i);
-             Log.i("Augur - SPF: ", SPF.toString());
-             if (SPF != ImageFormat.RAW_SENSOR) {
+             Integer format = list.get(i);
+             Log.i("Augur - SPF: ", format.toString());
+             if (format != ImageFormat.RAW_SENSOR) {
                  list.clear();
                  list.add(ImageFormat.RAW_SENSOR);
              }
@@ -220,29 +220,29 @@ public class TortatoHelper  {
      */
     public static void printFullVideoInfo() {
 
-        MediaCodecList per_codec_Instance = new MediaCodecList(MediaCodecList.ALL_CODECS);
-        MediaCodecInfo[] per_codec_InfosList = per_codec_Instance.getCodecInfos();
+        MediaCodecList codecList = new MediaCodecList(MediaCodecList.ALL_CODECS);
+        MediaCodecInfo[] codecInfos = codecList.getCodecInfos();
 
-        for ( MediaCodecInfo codecInfo : per_codec_InfosList ) {
+        for ( MediaCodecInfo codecInfo : codecInfos ) {
 
             if (codecInfo.isEncoder()) {
-                String[] szMime = codecInfo.getSupportedTypes();
+                String[] mimeTypes = codecInfo.getSupportedTypes();
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(" Name: " + codecInfo.getName() + " Mime: ");
 
-                for (String s_mime_type : szMime) {
-                    stringBuilder.append(s_mime_type + "ColorFormats: ");
-                    MediaCodecInfo.CodecCapabilities codecCapabilities = codecInfo.getCapabilitiesForType(s_mime_type);
+                for (String mimeType : mimeTypes) {
+                    stringBuilder.append(mimeType + "ColorFormats: ");
+                    MediaCodecInfo.CodecCapabilities codecCapabilities = codecInfo.getCapabilitiesForType(mimeType);
 
-                    for (int frame_format : codecCapabilities.colorFormats) {
-                        stringBuilder.append("Format: " + frame_format);
+                    for (int colorFormat : codecCapabilities.colorFormats) {
+                        stringBuilder.append("Format: " + colorFormat);
                     }
 
                     stringBuilder.append(" Profile: ");
-                    for (MediaCodecInfo.CodecProfileLevel profile_codecProfileLevel : codecCapabilities.profileLevels) {
+                    for (MediaCodecInfo.CodecProfileLevel profileLevel : codecCapabilities.profileLevels) {
 
-                        stringBuilder.append(" PLevel: " + profile_codecProfileLevel.level);
-                        stringBuilder.append(" PProfile: " + profile_codecProfileLevel.profile);
+                        stringBuilder.append(" PLevel: " + profileLevel.level);
+                        stringBuilder.append(" PProfile: " + profileLevel.profile);
                     }
                 }
                 Log.i("AugurVideoInfo: ", stringBuilder.toString());
@@ -277,7 +277,7 @@ public class TortatoHelper  {
         };
     }
     public static void useResolutionEnum() {
-        Integer aas = CamcorderVideoResolutionWyroczen.RES_1080P.height;
+        Integer height1080p = CamcorderVideoResolutionWyroczen.RES_1080P.height;
     }
     public static CaptureRequest.Key UltraWideCorrectionReqKey;
 
@@ -287,17 +287,17 @@ public class TortatoHelper  {
      */
     public void getSeneorActiveArrayInfo(CameraCharacteristics cc) {
         Log.i("Augur ArrayInfo: ", Integer.valueOf(0).toString());
-        Rect oldActiveArray = cc.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE);
-        Rect preActiveArray = cc.get(CameraCharacteristics.SENSOR_INFO_PRE_CORRECTION_ACTIVE_ARRAY_SIZE);
-        Size activePixelSize = cc.get(CameraCharacteristics.SENSOR_INFO_PIXEL_ARRAY_SIZE);
+        Rect activeArray = cc.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE);
+        Rect preCorrectionActiveArray = cc.get(CameraCharacteristics.SENSOR_INFO_PRE_CORRECTION_ACTIVE_ARRAY_SIZE);
+        Size pixelArraySize = cc.get(CameraCharacteristics.SENSOR_INFO_PIXEL_ARRAY_SIZE);
 
-        Log.i("Augur: " ,"Active array size: Bottom: " +oldActiveArray.bottom
-                + " Top: " + oldActiveArray.top + " Left: " + oldActiveArray.left
-                + " Right: " + oldActiveArray.right);
-        Log.i("Augur: " ,"Pre correction active array size: Bottom: " +preActiveArray.bottom
-                + " Top: " + preActiveArray.top + " Left: " + preActiveArray.left
-                + " Right: " + preActiveArray.right);
-        Log.i("Augur: " , "Pixel array size: Height: " + activePixelSize.getHeight() + "Width: " + activePixelSize.getWidth() );
+        Log.i("Augur: " ,"Active array size: Bottom: " +activeArray.bottom
+                + " Top: " + activeArray.top + " Left: " + activeArray.left
+                + " Right: " + activeArray.right);
+        Log.i("Augur: " ,"Pre correction active array size: Bottom: " +preCorrectionActiveArray.bottom
+                + " Top: " + preCorrectionActiveArray.top + " Left: " + preCorrectionActiveArray.left
+                + " Right: " + preCorrectionActiveArray.right);
+        Log.i("Augur: " , "Pixel array size: Height: " + pixelArraySize.getHeight() + "Width: " + pixelArraySize.getWidth() );
     }
 
     // Rethrows any throwable without declaring it

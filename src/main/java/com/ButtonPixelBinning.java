@@ -90,27 +90,27 @@ public class ButtonPixelBinning extends ToggleButton {
     public final void onRestart() {
         try {
             Application currentApplication = AppGlobals.getInitialApplication();
-            Context RestartApplication = currentApplication.createPackageContext(
+            Context restartContext = currentApplication.createPackageContext(
                     currentApplication.getPackageName(), Context.CONTEXT_INCLUDE_CODE);
-            RestartApplication = RestartApplication.getApplicationContext();
+            restartContext = restartContext.getApplicationContext();
             if (!ProcessingService.isProcessing) {
                 Thread.sleep(500L);
 
-                Intent i = new Intent(RestartApplication, CameraActivity.class);
+                Intent i = new Intent(restartContext, CameraActivity.class);
 
                 // The context is the application's, not an activity's, so the new-task flag is
                 // required; clear-task drops the old activity stack.
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                RestartApplication.startActivity(i);
+                restartContext.startActivity(i);
                 System.exit(0);
             } else {
-                Toast toast = Toast.makeText(RestartApplication, R.string.camera_is_busy_error, Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText(restartContext, R.string.camera_is_busy_error, Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL, 0, 0);
                 LinearLayout toastView = (LinearLayout) toast.getView();
-                ImageView imageCodeProject = new ImageView(RestartApplication);
-                imageCodeProject.setImageResource(R.drawable.ic_warning);
-                toastView.addView(imageCodeProject, 0);
+                ImageView warningIcon = new ImageView(restartContext);
+                warningIcon.setImageResource(R.drawable.ic_warning);
+                toastView.addView(warningIcon, 0);
                 toast.show();
             }
         } catch (Throwable t) {
@@ -125,9 +125,9 @@ public class ButtonPixelBinning extends ToggleButton {
     }
 
     public void UpdateUi(Context context) {
-        // Selectet ButtonState from saved State
-        int ResName = getResources().getIdentifier(Icon[SelState], "drawable", context.getPackageName());
-        setBackgroundResource(ResName);
+        // Selected button state from the saved state
+        int resId = getResources().getIdentifier(Icon[SelState], "drawable", context.getPackageName());
+        setBackgroundResource(resId);
         invalidate();
     }
 

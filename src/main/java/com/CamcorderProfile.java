@@ -108,21 +108,21 @@ public final class CamcorderProfile implements ProfileProvider {
 
     /** Returns the fallback 120 fps profile. */
     public static VideoProfile getHfrProfile120() {
-      VideoProfile hfrProfile1080 = new VideoProfile(null);
-      hfrProfile1080.setAudioBitRate(96000);
-      hfrProfile1080.setAudioChannels(2);
-      hfrProfile1080.setAudioCodec(MediaRecorder.AudioEncoder.AAC);
-      hfrProfile1080.setAudioSampleRate(48000);
-      hfrProfile1080.setFileFormat(MediaRecorder.OutputFormat.MPEG_4);
-      hfrProfile1080.setQuality(QUALITY_HIGH_SPEED_480P);
-      hfrProfile1080.setVideoBitRate(42000000);
-      hfrProfile1080.setVideoCodec(MediaRecorder.VideoEncoder.H264);
-      hfrProfile1080.setVideoCodecProfile(-1);
-      hfrProfile1080.setVideoCodecLevel(-1);
-      hfrProfile1080.setVideoFrameHeight(480);
-      hfrProfile1080.setVideoFrameRate(120);
-      hfrProfile1080.setVideoFrameWidth(720);
-      return hfrProfile1080;
+      VideoProfile hfrProfile120 = new VideoProfile(null);
+      hfrProfile120.setAudioBitRate(96000);
+      hfrProfile120.setAudioChannels(2);
+      hfrProfile120.setAudioCodec(MediaRecorder.AudioEncoder.AAC);
+      hfrProfile120.setAudioSampleRate(48000);
+      hfrProfile120.setFileFormat(MediaRecorder.OutputFormat.MPEG_4);
+      hfrProfile120.setQuality(QUALITY_HIGH_SPEED_480P);
+      hfrProfile120.setVideoBitRate(42000000);
+      hfrProfile120.setVideoCodec(MediaRecorder.VideoEncoder.H264);
+      hfrProfile120.setVideoCodecProfile(-1);
+      hfrProfile120.setVideoCodecLevel(-1);
+      hfrProfile120.setVideoFrameHeight(480);
+      hfrProfile120.setVideoFrameRate(120);
+      hfrProfile120.setVideoFrameWidth(720);
+      return hfrProfile120;
     }
 
     /** Returns the HFR profile for the given quality. */

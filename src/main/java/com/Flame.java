@@ -51,23 +51,23 @@ public class Flame {
 		float mV = MenuValue(sNS!=0 ? "" : "pref_exp_key");
 		if (mV!=0) { // Fix Min ISO
 			mV = mV / 10;
-			float device_exposure_time_ms = (sGetDesired_exposure_time_ms * sGetDesired_analog_gain * sGetDesired_digital_gain);
+			float gainProduct = (sGetDesired_exposure_time_ms * sGetDesired_analog_gain * sGetDesired_digital_gain);
 			// The int cast truncates, so a product less than one above mV takes the else branch.
-			if (((int)(device_exposure_time_ms - mV)) > 0) {
-				device_exposure_time_ms /= mV;
-				if ((device_exposure_time_ms - sGetMaxISO)>0) {
+			if (((int)(gainProduct - mV)) > 0) {
+				gainProduct /= mV;
+				if ((gainProduct - sGetMaxISO)>0) {
 					sGetDesired_exposure_time_ms = mV;
 					sGetDesired_analog_gain = sGetMaxISO;
-					sGetDesired_digital_gain = device_exposure_time_ms / sGetMaxISO;
+					sGetDesired_digital_gain = gainProduct / sGetMaxISO;
 				} else {
 					sGetDesired_exposure_time_ms = mV;
-					sGetDesired_analog_gain = device_exposure_time_ms;
+					sGetDesired_analog_gain = gainProduct;
 					sGetDesired_digital_gain = 1.0f;
 				}
 			} else {
 				// Product not above mV: the whole product moves into the exposure time and both
 				// gains reset to 1.
-				sGetDesired_exposure_time_ms = device_exposure_time_ms;
+				sGetDesired_exposure_time_ms = gainProduct;
 				sGetDesired_analog_gain = 1.0f;
 				sGetDesired_digital_gain = 1.0f;
 			}
@@ -103,11 +103,11 @@ public class Flame {
 	 * Reads the back or front model preference by lens facing. Values 10 to 12 share one triple;
 	 * 0, meaning an absent key, and any other unlisted value take the default branch.
 	 */
-	public static void getInputModel(CameraProperties propertiesFront) throws PackageManager.NameNotFoundException {
-		int g = 0;
-		if (((Integer) propertiesFront.get(CameraCharacteristics.LENS_FACING)).intValue() != CameraCharacteristics.LENS_FACING_FRONT) g = MenuValue("pref_model_b_key"); else g = MenuValue("pref_model_f_key");
+	public static void getInputModel(CameraProperties properties) throws PackageManager.NameNotFoundException {
+		int modelChoice = 0;
+		if (((Integer) properties.get(CameraCharacteristics.LENS_FACING)).intValue() != CameraCharacteristics.LENS_FACING_FRONT) modelChoice = MenuValue("pref_model_b_key"); else modelChoice = MenuValue("pref_model_f_key");
 		String cDevice, cModel, cMake;
-		switch (g) {
+		switch (modelChoice) {
 		case 1:
 			cMake = "LGE";
 			cDevice = "bullhead";

@@ -46,8 +46,8 @@ public class switch_ {
 
 	}
 
-	public static void setLongClickListener(View market) {
-		market.setOnLongClickListener(new View.OnLongClickListener() {
+	public static void setLongClickListener(View button) {
+		button.setOnLongClickListener(new View.OnLongClickListener() {
 			@Override
 			public boolean onLongClick(View v) {
 				Context context = getContext();

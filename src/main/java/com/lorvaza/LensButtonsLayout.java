@@ -129,7 +129,7 @@ public class LensButtonsLayout extends RelativeLayout {
                                     // taps on, tapping the current lens only re-highlights it.
                                     if ((FixBSG.MenuValue("pref_repeated_taps_key") == 0) || ((FixBSG.MenuValue("pref_select_backcam_key") == 1) ? (idButtonAux1 != i) : ((FixBSG.MenuValue("pref_select_backcam_key") == 2) ? (idButtonAux2 != i) : ((FixBSG.MenuValue("pref_select_backcam_key") == 3) ? (idButtonAux3 != i) : (idButtonMain != i))))) {
                                         performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
-                                        int n = 0, n2 = 1, n3 = 0;
+                                        int cameraSwitch = 0, auxBackCameraId = 1, auxBackCameraNum = 0;
                                         String cam = "0";
                                         // Narrows by elimination: any id but main takes aux1
                                         // values, any but aux1 then takes aux2, any but aux2 takes
@@ -138,41 +138,41 @@ public class LensButtonsLayout extends RelativeLayout {
                                         // "2",1,3,1; aux3 "3",1,4,2.
                                         if (idButtonMain != i) {
                                             cam = "1";
-                                            n = 1;
-                                            n2 = 2;
-                                            n3 = 0;
+                                            cameraSwitch = 1;
+                                            auxBackCameraId = 2;
+                                            auxBackCameraNum = 0;
                                             // With camera id change enabled the id comes from the
                                             // menu; a menu value of 0 becomes id 1 with
                                             // CameraSwitch 0, the same pair main uses.
                                             if (FixBSG.MenuValue("pref_enabled_cameraid_change_key") != 0) {
-                                                n2 = FixBSG.MenuValue("pref_back_cameraid_1staux_key");
-                                                if (n2 == 0) {
-                                                    n2 = 1;
-                                                    n = 0;
+                                                auxBackCameraId = FixBSG.MenuValue("pref_back_cameraid_1staux_key");
+                                                if (auxBackCameraId == 0) {
+                                                    auxBackCameraId = 1;
+                                                    cameraSwitch = 0;
                                                 }
                                             }
                                             if (idButtonAux1 != i) {
                                                 cam = "2";
-                                                n = 1;
-                                                n2 = 3;
-                                                n3 = 1;
+                                                cameraSwitch = 1;
+                                                auxBackCameraId = 3;
+                                                auxBackCameraNum = 1;
                                                 if (FixBSG.MenuValue("pref_enabled_cameraid_change_key") != 0) {
-                                                    n2 = FixBSG.MenuValue("pref_back_cameraid_2ndaux_key");
-                                                    if (n2 == 0) {
-                                                        n2 = 1;
-                                                        n = 0;
+                                                    auxBackCameraId = FixBSG.MenuValue("pref_back_cameraid_2ndaux_key");
+                                                    if (auxBackCameraId == 0) {
+                                                        auxBackCameraId = 1;
+                                                        cameraSwitch = 0;
                                                     }
                                                 }
                                                 if (idButtonAux2 != i) {
                                                     cam = "3";
-                                                    n = 1;
-                                                    n2 = 4;
-                                                    n3 = 2;
+                                                    cameraSwitch = 1;
+                                                    auxBackCameraId = 4;
+                                                    auxBackCameraNum = 2;
                                                     if (FixBSG.MenuValue("pref_enabled_cameraid_change_key") != 0) {
-                                                        n2 = FixBSG.MenuValue("pref_back_cameraid_3rdaux_key");
-                                                        if (n2 == 0) {
-                                                            n2 = 1;
-                                                            n = 0;
+                                                        auxBackCameraId = FixBSG.MenuValue("pref_back_cameraid_3rdaux_key");
+                                                        if (auxBackCameraId == 0) {
+                                                            auxBackCameraId = 1;
+                                                            cameraSwitch = 0;
                                                         }
                                                     }
                                                 }
@@ -180,9 +180,9 @@ public class LensButtonsLayout extends RelativeLayout {
                                             }
                                         }
                                         FixBSG.setMenuValue("pref_select_backcam_key", cam);
-                                        FixBSG.CameraSwitch        = n;
-                                        FixBSG.sAuxBackCameraID    = n2;
-                                        FixBSG.sAuxBackCameraNum   = n3;
+                                        FixBSG.CameraSwitch        = cameraSwitch;
+                                        FixBSG.sAuxBackCameraID    = auxBackCameraId;
+                                        FixBSG.sAuxBackCameraNum   = auxBackCameraNum;
                                         // With restarts allowed (key 0) the default mode is saved
                                         // and FixBSG.onRestart performs the switch; otherwise the
                                         // camera switches in place through b_3.
@@ -258,7 +258,7 @@ public class LensButtonsLayout extends RelativeLayout {
                                     // Front form of the repeated-tap test: select key 1 means
                                     // front aux1, any other value front main.
                                     if ((FixBSG.MenuValue("pref_repeated_taps_key") == 0) || ((FixBSG.MenuValue("pref_select_frontcam_key") == 1) ? (idButtonFrontAux1 != i) : (idButtonFrontMain != i))) {
-                                        int n = 1, n2 = 0;
+                                        int frontCameraId = 1, frontCameraNum = 0;
                                         String cam = "0";
                                         // Front main gives cam "0", sFrontCameraid 1,
                                         // sFrontCameraNum 0; front aux1 gives "1", 4 (or the menu
@@ -266,16 +266,16 @@ public class LensButtonsLayout extends RelativeLayout {
                                         // remapped here.
                                         if (idButtonFrontMain != i) {
                                             cam = "1";
-                                            n = 4;
-                                            n2 = 1;
+                                            frontCameraId = 4;
+                                            frontCameraNum = 1;
                                             if (FixBSG.MenuValue("pref_enabled_cameraid_change_key") != 0) {
-                                                n = FixBSG.MenuValue("pref_front_cameraid_aux_key");
+                                                frontCameraId = FixBSG.MenuValue("pref_front_cameraid_aux_key");
                                             }
 
                                         }
                                         FixBSG.setMenuValue("pref_select_frontcam_key", cam);
-                                        FixBSG.sFrontCameraid  = n;
-                                        FixBSG.sFrontCameraNum = n2;
+                                        FixBSG.sFrontCameraid  = frontCameraId;
+                                        FixBSG.sFrontCameraNum = frontCameraNum;
                                         if (FixBSG.MenuValue("pref_disable_restart_key") == 0) {
                                             // cam is reused for the front default mode: sDefMode
                                             // 0, 1, 2 give "5", "6", "7", anything else "8", so
@@ -330,13 +330,13 @@ public class LensButtonsLayout extends RelativeLayout {
             // Initial highlight: select key 0, 1, 2 pick main, aux1, aux2; any other value,
             // out-of-range ones included, picks aux3. With aux_key 2 the selected lens is shown
             // dimmed.
-            int n = FixBSG.MenuValue("pref_select_backcam_key");
+            int selected = FixBSG.MenuValue("pref_select_backcam_key");
             Button button;
-            if (n == 0) {
+            if (selected == 0) {
                 button = button_main;
-            } else if (n == 1) {
+            } else if (selected == 1) {
                 button = button_aux1;
-            } else if (n == 2) {
+            } else if (selected == 2) {
                 button = button_aux2;
             } else {
                 button = button_aux3;
@@ -348,9 +348,9 @@ public class LensButtonsLayout extends RelativeLayout {
             }
 
             // 0 picks front main; any other value picks front aux1.
-            n = FixBSG.MenuValue("pref_select_frontcam_key");
+            selected = FixBSG.MenuValue("pref_select_frontcam_key");
             Button button2;
-            if (n == 0) {
+            if (selected == 0) {
                 button2 = button_frontmain;
             } else {
                 button2 = button_frontaux1;
@@ -363,47 +363,47 @@ public class LensButtonsLayout extends RelativeLayout {
         }
 
         // Show / hide depending on preferences
-        int n = 0;
+        int showAux1 = 0;
         // Back buttons need sFrontLens nonzero and their disable switch at 0; otherwise the flag
         // stays 0 and the button is gone.
         if ( (FixBSG.sDisableSwitch == 0) && (FixBSG.sFrontLens != 0) ) {
-            n = FixBSG.MenuValue("pref_enabled_evf_aux1");
+            showAux1 = FixBSG.MenuValue("pref_enabled_evf_aux1");
             // With at least three cameras and aux_key 3 or aux1 selected, the preference is
             // overridden and aux1 shows exactly when showButton returns 0.
             if ( (Camera.getNumberOfCameras() >= 3)
                     && ((FixBSG.MenuValue("aux_key") == 3) || (FixBSG.MenuValue("pref_select_backcam_key") == 1)) ) {
-                n = (showButton() == 0) ? 1 : 0;
+                showAux1 = (showButton() == 0) ? 1 : 0;
             }
         }
 
-        int i2 = 0;
+        int showAux2 = 0;
         if ( (FixBSG.sDisableSwitch2 == 0) && (FixBSG.sFrontLens != 0) ) {
-            i2 = FixBSG.MenuValue("pref_enabled_evf_aux2");
+            showAux2 = FixBSG.MenuValue("pref_enabled_evf_aux2");
             // Outside aux_key 3, aux2 shows only as the selected lens; a nonzero showButton hides
             // it in every mode. aux3 below follows the same rule.
             if (FixBSG.MenuValue("aux_key") != 3) {
-                i2 = (FixBSG.MenuValue("pref_select_backcam_key") == 2) ? 1 : 0;
+                showAux2 = (FixBSG.MenuValue("pref_select_backcam_key") == 2) ? 1 : 0;
             }
             if (showButton() != 0) {
-                i2 = 0;
+                showAux2 = 0;
             }
         }
 
-        int i3 = 0;
+        int showAux3 = 0;
         if ( (FixBSG.sDisableSwitch4 == 0) && (FixBSG.sFrontLens != 0) ) {
-            i3 = FixBSG.MenuValue("pref_enabled_evf_aux3");
+            showAux3 = FixBSG.MenuValue("pref_enabled_evf_aux3");
             if (FixBSG.MenuValue("aux_key") != 3) {
-                i3 = (FixBSG.MenuValue("pref_select_backcam_key") == 3) ? 1 : 0;
+                showAux3 = (FixBSG.MenuValue("pref_select_backcam_key") == 3) ? 1 : 0;
             }
             if (showButton() != 0) {
-                i3 = 0;
+                showAux3 = 0;
             }
         }
         // A nonzero pref_hide_pb_current_lens_key hides the button of the currently selected lens
         // and leaves the rest as computed.
-        button_aux1.setVisibility((n != 0) && ((FixBSG.MenuValue("pref_hide_pb_current_lens_key") == 0) || (FixBSG.MenuValue("pref_select_backcam_key") != 1)) ? View.VISIBLE : View.GONE);
-        button_aux2.setVisibility((i2 != 0) && ((FixBSG.MenuValue("pref_hide_pb_current_lens_key") == 0) || (FixBSG.MenuValue("pref_select_backcam_key") != 2)) ? View.VISIBLE : View.GONE);
-        button_aux3.setVisibility((i3 != 0) && ((FixBSG.MenuValue("pref_hide_pb_current_lens_key") == 0) || (FixBSG.MenuValue("pref_select_backcam_key") != 3)) ? View.VISIBLE : View.GONE);
+        button_aux1.setVisibility((showAux1 != 0) && ((FixBSG.MenuValue("pref_hide_pb_current_lens_key") == 0) || (FixBSG.MenuValue("pref_select_backcam_key") != 1)) ? View.VISIBLE : View.GONE);
+        button_aux2.setVisibility((showAux2 != 0) && ((FixBSG.MenuValue("pref_hide_pb_current_lens_key") == 0) || (FixBSG.MenuValue("pref_select_backcam_key") != 2)) ? View.VISIBLE : View.GONE);
+        button_aux3.setVisibility((showAux3 != 0) && ((FixBSG.MenuValue("pref_hide_pb_current_lens_key") == 0) || (FixBSG.MenuValue("pref_select_backcam_key") != 3)) ? View.VISIBLE : View.GONE);
         // Main is hidden when sFrontLens is 0 or showButton is nonzero; outside aux_key 3 it shows
         // only as the selected lens; under aux_key 3 it shows when any aux flag is set and it is
         // not hidden as the current lens.
@@ -415,27 +415,26 @@ public class LensButtonsLayout extends RelativeLayout {
             } else {
                 button_main.setVisibility(View.GONE);
             }
-        } else if (((FixBSG.MenuValue("pref_hide_pb_current_lens_key") == 0) || (FixBSG.MenuValue("pref_select_backcam_key") != 0)) && ((n != 0) || (i2 != 0) || (i3 != 0))) {
+        } else if (((FixBSG.MenuValue("pref_hide_pb_current_lens_key") == 0) || (FixBSG.MenuValue("pref_select_backcam_key") != 0)) && ((showAux1 != 0) || (showAux2 != 0) || (showAux3 != 0))) {
             button_main.setVisibility(View.VISIBLE);
         } else {
             button_main.setVisibility(View.GONE);
         }
 
-        int i = 0;
-        // i3 now holds pref_disable_restart_key.
-        i3 = FixBSG.MenuValue("pref_disable_restart_key");
+        int showFrontAux1 = 0;
+        int disableRestart = FixBSG.MenuValue("pref_disable_restart_key");
         // Front aux1 is shown only when restarts are disabled or the pre-switch mode is kept.
-        if ( (i3 != 0) || (FixBSG.MenuValue("pref_keep_preswitch_mode_key") != 0) ) {
+        if ( (disableRestart != 0) || (FixBSG.MenuValue("pref_keep_preswitch_mode_key") != 0) ) {
             // By precedence this reads aux_key 3, or (restart/keep test and front aux1 selected);
             // inside this branch that test always holds, so it comes down to aux_key 3 or front
             // aux1 selected, plus sDisableSwitch3 0 and sFrontLens 0.
             if ( ((FixBSG.MenuValue("aux_key") == 3) || (
-                    (i3 != 0) || (FixBSG.MenuValue("pref_keep_preswitch_mode_key") != 0)) && (FixBSG.MenuValue("pref_select_frontcam_key") == 1))
+                    (disableRestart != 0) || (FixBSG.MenuValue("pref_keep_preswitch_mode_key") != 0)) && (FixBSG.MenuValue("pref_select_frontcam_key") == 1))
                     && (FixBSG.sDisableSwitch3 == 0) && (FixBSG.sFrontLens == 0) ) {
-                // i carries the front aux1 flag into the front main check below; it stays 0 when
-                // this branch is skipped, which hides front main under aux_key 3.
-                i = showButton() == 0 ? FixBSG.MenuValue("pref_enabled_evf_frontaux1") : 0;
-                button_frontaux1.setVisibility((i != 0) && ((FixBSG.MenuValue("pref_hide_pb_current_lens_key") == 0) || (FixBSG.MenuValue("pref_select_frontcam_key") != 1)) ? View.VISIBLE : View.GONE);
+                // showFrontAux1 carries the front aux1 flag into the front main check below; it stays
+                // 0 when this branch is skipped, which hides front main under aux_key 3.
+                showFrontAux1 = showButton() == 0 ? FixBSG.MenuValue("pref_enabled_evf_frontaux1") : 0;
+                button_frontaux1.setVisibility((showFrontAux1 != 0) && ((FixBSG.MenuValue("pref_hide_pb_current_lens_key") == 0) || (FixBSG.MenuValue("pref_select_frontcam_key") != 1)) ? View.VISIBLE : View.GONE);
             } else {
                 button_frontaux1.setVisibility(View.GONE);
             }
@@ -462,7 +461,7 @@ public class LensButtonsLayout extends RelativeLayout {
                 return;
             }
 
-            if (((FixBSG.MenuValue("pref_hide_pb_current_lens_key") == 0) || (FixBSG.MenuValue("pref_select_frontcam_key") != 0)) && (i != 0)) {
+            if (((FixBSG.MenuValue("pref_hide_pb_current_lens_key") == 0) || (FixBSG.MenuValue("pref_select_frontcam_key") != 0)) && (showFrontAux1 != 0)) {
                 button_frontmain.setVisibility(View.VISIBLE);
             } else {
                 button_frontmain.setVisibility(View.GONE);

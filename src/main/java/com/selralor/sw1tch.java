@@ -17,14 +17,14 @@ public class sw1tch {
      * The captured context builds the dialog and opens preferences, so it must be able to host a
      * dialog, such as an activity.
      */
-    public static void setLongClickListener(View marketAr,Context context) {
-        marketAr.setOnLongClickListener(new View.OnLongClickListener() {
+    public static void setLongClickListener(View button,Context context) {
+        button.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                final AlertDialog.Builder pictureDialog = new AlertDialog.Builder(context);
+                final AlertDialog.Builder aeModeDialog = new AlertDialog.Builder(context);
                 // Flame.sCam chooses which dialog is shown and the key written on selection.
                 if(Flame.sCam == 0) {
-                    pictureDialog.setTitle(context.getString(2131951616))
+                    aeModeDialog.setTitle(context.getString(2131951616))
                             .setSingleChoiceItems(
                                     2130903041,
                                     getKeyValue("pref_aemode_back_key"),
@@ -35,10 +35,10 @@ public class sw1tch {
                                             // Preferences hold this value as a string, so the
                                             // checked position is stored in decimal, e.g. 2
                                             // becomes "2".
-                                            int mSelect = alertDialog.getListView().getCheckedItemPosition();
-                                            String temp = mSelect + "";
+                                            int selected = alertDialog.getListView().getCheckedItemPosition();
+                                            String value = selected + "";
                                             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
-                                            editor.putString(Flame.sCam == 0 ? "pref_aemode_back_key": "pref_aemode_front_key", temp)
+                                            editor.putString(Flame.sCam == 0 ? "pref_aemode_back_key": "pref_aemode_front_key", value)
                                                     .apply();
 
                                             // Choosing an item saves and closes at once; the
@@ -49,7 +49,7 @@ public class sw1tch {
                             .setNegativeButton(context.getString(2131951879), null)
                             .show();
                 } else {
-                    pictureDialog.setTitle(context.getString(2131951881))
+                    aeModeDialog.setTitle(context.getString(2131951881))
                             .setSingleChoiceItems(
                                     2130903042,
                                     getKeyValue("pref_aemode_front_key"),
@@ -57,10 +57,10 @@ public class sw1tch {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             AlertDialog alertDialog = (AlertDialog) dialog;
-                                            int mSelect = alertDialog.getListView().getCheckedItemPosition();
-                                            String temp = mSelect + "";
+                                            int selected = alertDialog.getListView().getCheckedItemPosition();
+                                            String value = selected + "";
                                             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
-                                            editor.putString( Flame.sCam == 0 ? "pref_aemode_back_key": "pref_aemode_front_key", temp)
+                                            editor.putString( Flame.sCam == 0 ? "pref_aemode_back_key": "pref_aemode_front_key", value)
                                                     .apply();
 
                                             dialog.dismiss();
@@ -82,8 +82,8 @@ public class sw1tch {
                 SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(context);
                 if (!settings.contains(name))
                     return 0;
-                String temp = settings.getString(name,null);
-				return Integer.parseInt(temp);
+                String value = settings.getString(name,null);
+				return Integer.parseInt(value);
             }
         });
     }

@@ -13,19 +13,19 @@ class LightPaintingListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         compoundButton.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
         // Switching on calls b_3 and switching off calls ReInit before the flag is stored, so
         // AlignZ.AlignZS is 1 only while the switch is checked.
-        if (z) {
+        if (isChecked) {
             CameraActivity.b_3();
         } else {
             CameraActivity.ReInit();
         }
-        AlignZ.AlignZS = z ? 1 : 0;
+        AlignZ.AlignZS = isChecked ? 1 : 0;
         StringBuilder builder = new StringBuilder("Light Painting Mode is : ");
-        builder.append(z ? "Light Painting Mode ON" : "Light Painting Mode OFF");
-        if (z) {
+        builder.append(isChecked ? "Light Painting Mode ON" : "Light Painting Mode OFF");
+        if (isChecked) {
             extras.ShowToast("Light Painting Mode ON");
         } else {
             extras.ShowToast("Light Painting Mode OFF");
