@@ -349,16 +349,16 @@ public class LensButtonsLayout extends RelativeLayout {
 
             // 0 picks front main; any other value picks front aux1.
             selected = FixBSG.MenuValue("pref_select_frontcam_key");
-            Button button2;
+            Button frontButton;
             if (selected == 0) {
-                button2 = button_frontmain;
+                frontButton = button_frontmain;
             } else {
-                button2 = button_frontaux1;
+                frontButton = button_frontaux1;
             }
             if (FixBSG.MenuValue("aux_key") != 2) {
-                activateButton(button2);
+                activateButton(frontButton);
             } else {
-                disactivateButton(button2);
+                disactivateButton(frontButton);
             }
         }
 
